@@ -1,0 +1,33 @@
+package com.valvovex.wouldyourather;
+
+import android.app.AlertDialog;
+
+import b.a.a_2;
+import com.android.a.aa;
+import com.android.a.u;
+
+/**
+ * This is the request failure path while loading history. OK and cancel both finish the activity,
+ * as with bad data.
+ */
+class CommentHistoryErrorListener implements u {
+	
+	final CommentHistoryActivity activity;
+	
+	CommentHistoryErrorListener(CommentHistoryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(aa error) {
+		a_2.b(error, "VolleyError loading comments");
+		if (!activity.isFinishing()) {
+			new AlertDialog.Builder(activity)
+			.setTitle(R.string.error)
+			.setMessage(R.string.error_internet)
+			.setPositiveButton(R.string.ok, new CommentHistoryErrorOkListener(this))
+			.setOnCancelListener(new CommentHistoryErrorCancelListener(this))
+			.show();
+		}
+	}
+}

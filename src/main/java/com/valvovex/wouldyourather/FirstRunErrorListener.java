@@ -1,0 +1,29 @@
+package com.valvovex.wouldyourather;
+
+import android.app.AlertDialog;
+
+/**
+ * Handles a failed first-run request by logging it and showing an error whose OK or cancel
+ * finishes the activity. firstRun stays true, so the next launch retries.
+ */
+class FirstRunErrorListener implements com.android.a.u {
+
+    final QuestionsActivity activity;
+
+    FirstRunErrorListener(QuestionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.android.a.aa error) {
+        b.a.a_2.b(error, "VolleyError loading first run");
+        if(!activity.isFinishing()) {
+            new AlertDialog.Builder(activity)
+                    .setTitle(R.string.error)
+                    .setMessage(R.string.error_internet)
+                    .setPositiveButton(R.string.ok, new FirstRunVolleyErrorClickListener(this))
+                    .setOnCancelListener(new FirstRunVolleyCancelListener(this))
+                    .show();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.valvovex.wouldyourather;
+
+import android.app.AlertDialog;
+
+import b.a.a_2;
+import com.android.a.aa;
+import com.android.a.u;
+
+/**
+ * This is the request failure path. It shows the same dialog as a parse failure, and every way out
+ * finishes the activity.
+ */
+class QuestionErrorListener implements u {
+
+	final QuestionsActivity activity;
+
+	QuestionErrorListener(QuestionsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(aa error) {
+		a_2.b(error, "VolleyError loading question");
+		if (!activity.isFinishing()) {
+			new AlertDialog.Builder(activity)
+					.setTitle(
+							R.string.error)
+					.setMessage(
+							R.string.error_internet)
+					.setPositiveButton(R.string.ok,
+							new QuestionErrorOkListener(this))
+					.setOnCancelListener(
+							new QuestionErrorCancelListener(this)).show();
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.valvovex.wouldyourather;
+
+import android.app.AlertDialog;
+
+import com.android.a.aa;
+import com.android.a.u;
+
+/**
+ * Handles a failed comment request. It logs the error and shows the same generic dialog as a bad
+ * response.
+ */
+class SubmitCommentErrorListener implements u {
+    final QuestionCommentsActivity activity;
+
+    SubmitCommentErrorListener(QuestionCommentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(aa error) {
+        b.a.a_2.b(error, "VolleyError submitting comment");
+        // No dialog is shown while the activity is finishing.
+        if(!activity.isFinishing()) {
+            new AlertDialog.Builder(activity)
+                    .setTitle(R.string.error)
+                    .setMessage(R.string.error_internet)
+                    .setPositiveButton(R.string.ok, null)
+                    .show();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.valvovex.wouldyourather;
+
+import android.app.AlertDialog;
+
+import b.a.a_2;
+import com.android.a.aa;
+import com.android.a.u;
+
+/**
+ * A failed request keeps the submit activity open, since the dialog's OK button has no listener.
+ */
+class SubmitErrorListener implements u {
+	
+	final SubmitQuestionActivity activity;
+	
+	SubmitErrorListener(SubmitQuestionActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void a(aa error) {
+		a_2.b(error, "VolleyError while submitting question");
+		if (!activity.isFinishing()) {
+			new AlertDialog.Builder(activity)
+				.setTitle(R.string.error)
+				.setMessage(R.string.error_internet)
+				.setPositiveButton(R.string.ok, null)
+				.show();
+		}
+	}
+}
