@@ -62,7 +62,7 @@ public class CommentAdapter extends BaseAdapter {
 		commentText.setText(comment.getComment());
 		// The default zone's offset at that instant is added before display. At +2 hours, 10:00
 		// shows as 12:00.
-		submissionTime.setText(new org.ocpsoft.prettytime.PrettyTime().b(new Date ((comment.getTime())
+		submissionTime.setText(new org.ocpsoft.prettytime.PrettyTime().format(new Date ((comment.getTime())
 				+ TimeZone.getDefault().getOffset(comment.getTime()))));
 		
 		// Voted values other than 0 and 1, such as the -1 parse default, keep the layout's own

@@ -15,7 +15,7 @@ public class SubmitQuestionActivity$$ViewBinder<T extends SubmitQuestionActivity
     target.option1Edit = finder.castView(finder.findRequiredView(source, R.id.option_1_edit, "field 'option1Edit'"), R.id.option_1_edit, "field 'option1Edit'");
     View view;
     view = finder.findRequiredView(source, R.id.submit_button, "method 'submitQuestion'");
-    view.setOnClickListener(new SubmitButtonClickListener(this, target));
+    view.setOnClickListener(new SubmitClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

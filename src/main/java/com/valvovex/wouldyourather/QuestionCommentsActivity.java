@@ -1,0 +1,91 @@
+package com.valvovex.wouldyourather;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists one question's comments and posts new ones under the account passed in by
+ * QuestionsActivity.
+ */
+public class QuestionCommentsActivity extends BaseActivity {
+
+    int questionId, accountId;
+    String accountPassword;
+
+    final ArrayList<Comment> comments = new ArrayList<>();
+    CommentAdapter adapter;
+
+    @Bind(R.id.comments_list) ListView commentsList;
+    @Bind(R.id.progress_bar) ProgressBar progressBar;
+    @Bind(R.id.comment_edit) EditText commentEdit;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_question_comments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent callingIntent = getIntent();
+        questionId = callingIntent.getIntExtra("questionId", 0);
+        accountId = callingIntent.getIntExtra("accountId", 0);
+        accountPassword = callingIntent.getStringExtra("accountPassword");
+
+        adapter = new CommentAdapter(this, comments);
+        commentsList.setAdapter(adapter);
+        loadComments();
+    }
+
+    /**
+     * Requests the question's comments; QuestionCommentsResponseListener replaces the list.
+     */
+    void loadComments() {
+        progressBar.setVisibility(View.VISIBLE);
+        b.a.a_2.a("Loading comments for question %d", questionId);
+        com.android.a.a.n request = new com.android.a.a.n(0, "https://api.example/wouldyourather/getcomments.php?question_id=" + questionId, null,
+                new QuestionCommentsResponseListener(this), new QuestionCommentsErrorListener(this));
+        com.android.a.a.q.a(this).a(request);
+    }
+
+    @OnClick(R.id.send_button)
+    void sendCommentButton() {
+        postComment(null);
+    }
+
+    /**
+     * POSTs the typed comment. A nickname, when given, names the account along with it.
+     */
+    void postComment(String nickname) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("account_id", Integer.toString(accountId));
+            data.put("account_password", accountPassword);
+            data.put("question_id", Integer.toString(questionId));
+            data.put("comment", commentEdit.getText().toString());
+            if(nickname != null) {
+                data.put("nickname", nickname);
+            }
+
+            b.a.a_2.a("POSTing comment for question %d", questionId);
+            com.android.a.a.n request = new com.android.a.a.n(1, "https://api.example/wouldyourather/submitcomment.php", data,
+                    new SubmitCommentListener(this), new SubmitCommentErrorListener(this));
+            com.android.a.a.q.a(this).a(request);
+        } catch (JSONException e) {
+            b.a.a_2.b(e, "JSONException forming comment params");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.android.gms.auth.api.signin.internal;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.n;
+
+import java.util.Set;
+
+/** Stand-in for the sign-in hub's loader (sign-in is not rebuilt here): it holds the API clients, and loads nothing. */
+class d extends android.support.v4.b.n {
+    final Set<n> a;
+
+    d(Context context, Set<n> clients) {
+        super(context);
+        this.a = clients;
+    }
+}
