@@ -50,6 +50,12 @@ public class ApiServer extends ExternalResource {
         return activity;
     }
 
+    /** Loads the given question, as a history result does, and waits for it. */
+    public static void showQuestion(QuestionsActivity activity, int questionId) throws InterruptedException {
+        activity.loadQuestion(questionId);
+        waitFor(() -> activity.questionId == questionId);
+    }
+
     /** Taps the settings button and picks the popup's item; returns the activity that this starts, if any. */
     public static Intent pickMenuItem(QuestionsActivity activity, int itemId) {
         activity.settingsButton.performClick();

@@ -4,6 +4,7 @@ import static com.valvovex.wouldyourather.ApiServer.launchQuestions;
 import static com.valvovex.wouldyourather.ApiServer.message;
 import static com.valvovex.wouldyourather.ApiServer.pickMenuItem;
 import static com.valvovex.wouldyourather.ApiServer.press;
+import static com.valvovex.wouldyourather.ApiServer.showQuestion;
 import static com.valvovex.wouldyourather.ApiServer.waitFor;
 import static com.valvovex.wouldyourather.ApiServer.waitForDialog;
 import static org.junit.Assert.assertEquals;
@@ -60,8 +61,7 @@ public class CommentsTest {
     @Test
     public void commentsButtonListsTheQuestionsComments() throws Exception {
         QuestionsActivity questions = launchQuestions();
-        questions.loadQuestion(1);
-        waitFor(() -> questions.questionId == 1);
+        showQuestion(questions, 1);
         QuestionCommentsActivity activity = openComments(questions);
         assertEquals(1, activity.adapter.getCount());
         View row = activity.adapter.getView(0, null, activity.commentsList);
@@ -74,8 +74,7 @@ public class CommentsTest {
     @Test
     public void postingAsksForANicknameOnceThenListsTheComment() throws Exception {
         QuestionsActivity questions = launchQuestions();
-        questions.loadQuestion(1);
-        waitFor(() -> questions.questionId == 1);
+        showQuestion(questions, 1);
         questions.option0Text.performClick();
         QuestionCommentsActivity activity = openComments(questions);
 

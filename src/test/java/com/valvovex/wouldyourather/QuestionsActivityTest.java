@@ -4,6 +4,7 @@ import static com.valvovex.wouldyourather.ApiServer.launchQuestions;
 import static com.valvovex.wouldyourather.ApiServer.message;
 import static com.valvovex.wouldyourather.ApiServer.pickMenuItem;
 import static com.valvovex.wouldyourather.ApiServer.press;
+import static com.valvovex.wouldyourather.ApiServer.showQuestion;
 import static com.valvovex.wouldyourather.ApiServer.waitFor;
 import static com.valvovex.wouldyourather.ApiServer.waitForDialog;
 import static org.junit.Assert.assertEquals;
@@ -68,13 +69,11 @@ public class QuestionsActivityTest {
     @Test
     public void questionShowsPercentagesOrBlankWithNoVotes() throws Exception {
         QuestionsActivity activity = launchQuestions();
-        activity.loadQuestion(1);
-        waitFor(() -> activity.questionId == 1);
+        showQuestion(activity, 1);
         assertShowsServerQuestion(activity);
         assertEquals("60%", activity.option0Percent.getText().toString());
         assertEquals("40%", activity.option1Percent.getText().toString());
-        activity.loadQuestion(4);
-        waitFor(() -> activity.questionId == 4);
+        showQuestion(activity, 4);
         assertEquals("", activity.option0Percent.getText().toString());
         assertEquals("", activity.option1Percent.getText().toString());
     }
@@ -116,8 +115,7 @@ public class QuestionsActivityTest {
     @Test
     public void shareSendsTheChosenOptionInTheFirstPerson() throws Exception {
         QuestionsActivity activity = launchQuestions();
-        activity.loadQuestion(6);
-        waitFor(() -> activity.questionId == 6);
+        showQuestion(activity, 6);
         activity.option0Text.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.option0ShareButton.performClick();
