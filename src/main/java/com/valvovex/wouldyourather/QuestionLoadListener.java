@@ -64,6 +64,7 @@ class QuestionLoadListener implements v {
 					bottomVotes, bottomText);
 			activity.option0Text.setText(topText);
 			activity.option1Text.setText(bottomText);
+			activity.answered = false;
 
 		} catch (JSONException e) {
 			// Any missing or mistyped key ends up here. OK and cancel both finish the activity.

@@ -48,9 +48,10 @@ public class QuestionsActivity extends BaseActivity {
 
     FilterMode filter = FilterMode.SHOW_ANY;
     /**
-     * Makes only the first tap on a loaded question count. loadQuestion clears it.
+     * Makes only the first tap on a loaded question count. loadQuestion sets it until the
+     * question has arrived, and QuestionLoadListener clears it.
      */
-    boolean answered;
+    boolean answered = true;
 
     @Bind(R.id.option_0_text) TextView option0Text;
     @Bind(R.id.option_1_text) TextView option1Text;
@@ -131,7 +132,7 @@ public class QuestionsActivity extends BaseActivity {
 
         nextQuestionButton.setTextColor(android.support.v4.b.c_2.b(this, R.color.color_white));
 
-        answered = false;
+        answered = true;
 
         // with no filter the nsfw parameter is sent empty
         String query = "nsfw=";

@@ -53,7 +53,7 @@ public class ApiServer extends ExternalResource {
     /** Loads the given question, as a history result does, and waits for it. */
     public static void showQuestion(QuestionsActivity activity, int questionId) throws InterruptedException {
         activity.loadQuestion(questionId);
-        waitFor(() -> activity.questionId == questionId);
+        waitFor(() -> activity.questionId == questionId && !activity.answered);
     }
 
     /** Taps the settings button and picks the popup's item; returns the activity that this starts, if any. */

@@ -104,12 +104,14 @@ public class QuestionsActivityTest {
         assertEquals(votes + 1, server.api.question(question).getInt("option_0_votes"));
 
         activity.nextQuestionButton.performClick();
+        activity.onOption0Click(); // a tap before the next question arrives
         assertEquals(View.GONE, activity.option0Tick.getVisibility());
         assertEquals(View.GONE, activity.option0Percent.getVisibility());
         assertEquals(activity.getColor(R.color.color_white), activity.nextQuestionButton.getCurrentTextColor());
         waitFor(() -> activity.questionId != question);
         assertShowsServerQuestion(activity);
         assertFalse(activity.answered);
+        assertEquals(votes + 1, server.api.question(question).getInt("option_0_votes"));
     }
 
     @Test
