@@ -7,7 +7,13 @@ import android.widget.ProgressBar;
 
 import butterknife.Bind;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
+
+import org.json.JSONObject;
 
 /**
  * Lists the account's own comments, newest first. Tapping one returns its question to
@@ -38,9 +44,9 @@ public class CommentHistoryActivity extends BaseActivity {
         commentsList.setAdapter(adapter);
 
         b.a.a_2.a("Loading comment history for account %d", accountId);
-        com.android.a.a.n request = new com.android.a.a.n(0, "https://api.example/wouldyourather/getcommenthistory.php?account_id=" + accountId, null,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "https://api.example/wouldyourather/getcommenthistory.php?account_id=" + accountId, (JSONObject) null,
                 new CommentHistoryResponseListener(this), new CommentHistoryErrorListener(this));
-        com.android.a.a.q.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     void showQuestion(int position) {

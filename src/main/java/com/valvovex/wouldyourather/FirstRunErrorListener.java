@@ -2,11 +2,14 @@ package com.valvovex.wouldyourather;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Handles a failed first-run request by logging it and showing an error whose OK or cancel
  * finishes the activity. firstRun stays true, so the next launch retries.
  */
-class FirstRunErrorListener implements com.android.a.u {
+class FirstRunErrorListener implements Response.ErrorListener {
 
     final QuestionsActivity activity;
 
@@ -15,7 +18,7 @@ class FirstRunErrorListener implements com.android.a.u {
     }
 
     @Override
-    public void a(com.android.a.aa error) {
+    public void onErrorResponse(VolleyError error) {
         b.a.a_2.b(error, "VolleyError loading first run");
         if(!activity.isFinishing()) {
             new AlertDialog.Builder(activity)

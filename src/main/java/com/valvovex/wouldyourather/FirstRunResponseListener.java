@@ -3,6 +3,8 @@ package com.valvovex.wouldyourather;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Handles the first-run account response: it stores the id and password, clears firstRun, then
  * loads the first question.
  */
-class FirstRunResponseListener implements com.android.a.v<JSONObject> {
+class FirstRunResponseListener implements Response.Listener<JSONObject> {
 
     final QuestionsActivity activity;
     final SharedPreferences preferences;
@@ -21,7 +23,7 @@ class FirstRunResponseListener implements com.android.a.v<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // If either key is missing, getInt or getString throws before the editor is opened.
             // Preferences then stay untouched and firstRun stays true, so the next launch asks

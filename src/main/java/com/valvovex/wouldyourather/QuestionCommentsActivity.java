@@ -10,6 +10,10 @@ import android.widget.ProgressBar;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -56,9 +60,9 @@ public class QuestionCommentsActivity extends BaseActivity {
     void loadComments() {
         progressBar.setVisibility(View.VISIBLE);
         b.a.a_2.a("Loading comments for question %d", questionId);
-        com.android.a.a.n request = new com.android.a.a.n(0, "https://api.example/wouldyourather/getcomments.php?question_id=" + questionId, null,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "https://api.example/wouldyourather/getcomments.php?question_id=" + questionId, (JSONObject) null,
                 new QuestionCommentsResponseListener(this), new QuestionCommentsErrorListener(this));
-        com.android.a.a.q.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     @OnClick(R.id.send_button)
@@ -81,9 +85,9 @@ public class QuestionCommentsActivity extends BaseActivity {
             }
 
             b.a.a_2.a("POSTing comment for question %d", questionId);
-            com.android.a.a.n request = new com.android.a.a.n(1, "https://api.example/wouldyourather/submitcomment.php", data,
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, "https://api.example/wouldyourather/submitcomment.php", data,
                     new SubmitCommentListener(this), new SubmitCommentErrorListener(this));
-            com.android.a.a.q.a(this).a(request);
+            Volley.newRequestQueue(this).add(request);
         } catch (JSONException e) {
             b.a.a_2.b(e, "JSONException forming comment params");
         }

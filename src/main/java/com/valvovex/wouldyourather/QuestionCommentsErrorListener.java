@@ -3,14 +3,14 @@ package com.valvovex.wouldyourather;
 import android.app.AlertDialog;
 
 import b.a.a_2;
-import com.android.a.aa;
-import com.android.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * This is the request failure path while loading a question's comments. OK and cancel both finish
  * the activity, the same as a parse failure.
  */
-class QuestionCommentsErrorListener implements u {
+class QuestionCommentsErrorListener implements Response.ErrorListener {
 	
 	final QuestionCommentsActivity activity;
 	
@@ -19,7 +19,7 @@ class QuestionCommentsErrorListener implements u {
 	}
 
 	@Override
-	public void a(aa error) {
+	public void onErrorResponse(VolleyError error) {
 		a_2.b(error, "VolleyError loading comments");
 		if (!activity.isFinishing()) {
 			new AlertDialog.Builder(activity)

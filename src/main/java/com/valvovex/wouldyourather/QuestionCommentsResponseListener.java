@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import b.a.a_2;
-import com.android.a.v;
+import com.android.volley.Response;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class QuestionCommentsResponseListener implements v {
+class QuestionCommentsResponseListener implements Response.Listener {
 	
 	final QuestionCommentsActivity activity;
 	
@@ -23,7 +23,7 @@ class QuestionCommentsResponseListener implements v {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleCommentsResponse((JSONObject) response);	
 	}
 	

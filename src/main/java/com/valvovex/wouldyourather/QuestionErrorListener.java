@@ -3,14 +3,14 @@ package com.valvovex.wouldyourather;
 import android.app.AlertDialog;
 
 import b.a.a_2;
-import com.android.a.aa;
-import com.android.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * This is the request failure path. It shows the same dialog as a parse failure, and every way out
  * finishes the activity.
  */
-class QuestionErrorListener implements u {
+class QuestionErrorListener implements Response.ErrorListener {
 
 	final QuestionsActivity activity;
 
@@ -19,7 +19,7 @@ class QuestionErrorListener implements u {
 	}
 
 	@Override
-	public void a(aa error) {
+	public void onErrorResponse(VolleyError error) {
 		a_2.b(error, "VolleyError loading question");
 		if (!activity.isFinishing()) {
 			new AlertDialog.Builder(activity)

@@ -3,14 +3,14 @@ package com.valvovex.wouldyourather;
 import android.app.AlertDialog;
 
 import b.a.a_2;
-import com.android.a.v;
+import com.android.volley.Response;
 
 import java.text.NumberFormat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class QuestionLoadListener implements v {
+class QuestionLoadListener implements Response.Listener {
 
 	final QuestionsActivity activity;
 
@@ -19,7 +19,7 @@ class QuestionLoadListener implements v {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		// The response must be a JSONObject, or this cast throws ClassCastException.
 		parseQuestion((JSONObject) response);
 	}

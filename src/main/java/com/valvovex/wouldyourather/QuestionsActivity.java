@@ -18,6 +18,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -86,8 +90,8 @@ public class QuestionsActivity extends BaseActivity {
         if(firstRun) {
             // On success the listener stores the account and loads the first question. On failure
             // an error dialog is shown, and dismissing it finishes this activity.
-            com.android.a.a.n request = new com.android.a.a.n(0, "https://api.example/wouldyourather/firstrun.php", null, new FirstRunResponseListener(this, preferences), new FirstRunErrorListener(this));
-            com.android.a.a.q.a(this).a(request);
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "https://api.example/wouldyourather/firstrun.php", (JSONObject) null, new FirstRunResponseListener(this, preferences), new FirstRunErrorListener(this));
+            Volley.newRequestQueue(this).add(request);
         } else {
             accountId = preferences.getInt("accountId", 0);
             accountPassword = preferences.getString("accountPassword", "");
@@ -152,9 +156,9 @@ public class QuestionsActivity extends BaseActivity {
         }
 
         b.a.a_2.a("Loading a new question, passing query string %s", query);
-        com.android.a.a.n request = new com.android.a.a.n(0, "http://api.example/wouldyourather/getquestion.php?" + query, null,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "http://api.example/wouldyourather/getquestion.php?" + query, (JSONObject) null,
                 new QuestionLoadListener(this), new QuestionErrorListener(this));
-        com.android.a.a.q.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -196,9 +200,9 @@ public class QuestionsActivity extends BaseActivity {
                 data.put("option_number", Integer.toString(index));
 
                 b.a.a_2.a("POSTing vote data for question %d, option %d", questionId, index);
-                com.android.a.a.n request = new com.android.a.a.n(1, "https://api.example/wouldyourather/answerquestion.php", data,
+                JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, "https://api.example/wouldyourather/answerquestion.php", data,
                         new VoteResponseListener(this, index), new VoteErrorListener(this));
-                com.android.a.a.q.a(this).a(request);
+                Volley.newRequestQueue(this).add(request);
             } catch (JSONException e) {
                 b.a.a_2.a(e, "JSONException forming vote params");
             }

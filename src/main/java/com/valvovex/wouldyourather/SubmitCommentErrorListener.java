@@ -2,14 +2,14 @@ package com.valvovex.wouldyourather;
 
 import android.app.AlertDialog;
 
-import com.android.a.aa;
-import com.android.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Handles a failed comment request. It logs the error and shows the same generic dialog as a bad
  * response.
  */
-class SubmitCommentErrorListener implements u {
+class SubmitCommentErrorListener implements Response.ErrorListener {
     final QuestionCommentsActivity activity;
 
     SubmitCommentErrorListener(QuestionCommentsActivity activity) {
@@ -17,7 +17,7 @@ class SubmitCommentErrorListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         b.a.a_2.b(error, "VolleyError submitting comment");
         // No dialog is shown while the activity is finishing.
         if(!activity.isFinishing()) {

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.android.a.v;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the server's reply to a comment submission. An empty "error" field means success;
  * anything else is treated as a failure.
  */
-class SubmitCommentListener implements v {
+class SubmitCommentListener implements Response.Listener {
     final QuestionCommentsActivity activity;
 
     SubmitCommentListener(QuestionCommentsActivity activity) {
@@ -21,7 +21,7 @@ class SubmitCommentListener implements v {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONObject)response);
     }
 

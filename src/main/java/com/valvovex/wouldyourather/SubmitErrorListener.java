@@ -3,13 +3,13 @@ package com.valvovex.wouldyourather;
 import android.app.AlertDialog;
 
 import b.a.a_2;
-import com.android.a.aa;
-import com.android.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed request keeps the submit activity open, since the dialog's OK button has no listener.
  */
-class SubmitErrorListener implements u {
+class SubmitErrorListener implements Response.ErrorListener {
 	
 	final SubmitQuestionActivity activity;
 	
@@ -18,7 +18,7 @@ class SubmitErrorListener implements u {
 	}
 	
 	@Override
-	public void a(aa error) {
+	public void onErrorResponse(VolleyError error) {
 		a_2.b(error, "VolleyError while submitting question");
 		if (!activity.isFinishing()) {
 			new AlertDialog.Builder(activity)

@@ -8,6 +8,10 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -57,9 +61,9 @@ public class SubmitQuestionActivity extends BaseActivity {
                 data.put("option1", option1String);
 
                 b.a.a_2.a("POSTing question data: %s, %s", option0String, option1String);
-                com.android.a.a.n submitRequest = new com.android.a.a.n(1,
+                JsonObjectRequest submitRequest = new JsonObjectRequest(Request.Method.POST,
                         "https://api.example/wouldyourather/submitquestion.php", data, new SubmitResponseListener(this), new SubmitErrorListener(this));
-                com.android.a.a.q.a(this).a(submitRequest);
+                Volley.newRequestQueue(this).add(submitRequest);
             } catch(JSONException e) {
                 b.a.a_2.b(e, "JSONException forming question params");
                 // The error dialog is only shown while the activity is not finishing.

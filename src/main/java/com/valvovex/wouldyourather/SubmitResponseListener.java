@@ -3,7 +3,7 @@ package com.valvovex.wouldyourather;
 import android.app.AlertDialog;
 
 import b.a.a_2;
-import com.android.a.v;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Success closes the submit screen, while every failure keeps it open.
  */
-class SubmitResponseListener implements v {
+class SubmitResponseListener implements Response.Listener {
 	
 	final SubmitQuestionActivity activity;
 	
@@ -20,7 +20,7 @@ class SubmitResponseListener implements v {
 	}
 	
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleSubmitResponse((JSONObject) response);
 	}
 

@@ -1,13 +1,13 @@
 package com.valvovex.wouldyourather;
 
 import b.a.a_2;
-import com.android.a.aa;
-import com.android.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Unlike the question error path, this shows no dialog and keeps the activity open.
  */
-class VoteErrorListener implements u {
+class VoteErrorListener implements Response.ErrorListener {
 	
 	final QuestionsActivity activity;
 	
@@ -16,7 +16,7 @@ class VoteErrorListener implements u {
 	}
 
 	@Override
-	public void a(aa error) {
+	public void onErrorResponse(VolleyError error) {
 		a_2.a(error, "VolleyError submitting vote");
 	}
 }

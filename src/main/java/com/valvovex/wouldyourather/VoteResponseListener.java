@@ -1,12 +1,12 @@
 package com.valvovex.wouldyourather;
 
 import b.a.a_2;
-import com.android.a.v;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VoteResponseListener implements v {
+class VoteResponseListener implements Response.Listener {
 	
 	/**
 	 * Used only in the success branch, where it is passed to a_2.a.
@@ -20,7 +20,7 @@ class VoteResponseListener implements v {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleVoteResponse((JSONObject) response);
 	}
 	

@@ -120,7 +120,7 @@ public class CommentsTest {
     public void badCommentRepliesAndRequestErrorsShowTheDialogThatFinishes() throws Exception {
         QuestionsActivity questions = launchQuestions();
         QuestionCommentsActivity comments = openComments(questions);
-        new QuestionCommentsResponseListener(comments).a(new JSONObject());
+        new QuestionCommentsResponseListener(comments).onResponse(new JSONObject());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(comments.getString(R.string.error_internet), message(dialog));
         press(dialog, AlertDialog.BUTTON_POSITIVE);
@@ -128,7 +128,7 @@ public class CommentsTest {
 
         CommentHistoryActivity history = Robolectric.buildActivity(CommentHistoryActivity.class, new Intent().putExtra("accountId", 1)).setup().get();
         waitFor(() -> history.comments.size() == 2);
-        new CommentHistoryResponseListener(history).a(new JSONObject("{\"comments\": [{\"question_id\": 1, \"author_name\": \"a\","
+        new CommentHistoryResponseListener(history).onResponse(new JSONObject("{\"comments\": [{\"question_id\": 1, \"author_name\": \"a\","
                 + " \"app_owner\": false, \"comment\": \"c\", \"time\": \"yesterday\"}]}"));
         press((AlertDialog) ShadowDialog.getLatestDialog(), 0);
         assertTrue(history.isFinishing());

@@ -161,7 +161,7 @@ public class QuestionsActivityTest {
         assertTrue(activity.isFinishing());
 
         QuestionsActivity second = Robolectric.buildActivity(QuestionsActivity.class).setup().get();
-        new FirstRunResponseListener(second, preferences()).a(new JSONObject("{\"password\": \"p\"}"));
+        new FirstRunResponseListener(second, preferences()).onResponse(new JSONObject("{\"password\": \"p\"}"));
         press((AlertDialog) ShadowDialog.getLatestDialog(), 0);
         assertTrue(second.isFinishing());
         assertTrue(preferences().getBoolean("firstRun", true));
@@ -170,7 +170,7 @@ public class QuestionsActivityTest {
     @Test
     public void badQuestionReplyOrRequestErrorShowsTheDialogThatFinishes() throws Exception {
         QuestionsActivity activity = launchQuestions();
-        new QuestionLoadListener(activity).a(new JSONObject("{\"id\": 3, \"option_0_text\": \"a\"}"));
+        new QuestionLoadListener(activity).onResponse(new JSONObject("{\"id\": 3, \"option_0_text\": \"a\"}"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.error_internet), message(dialog));
         press(dialog, AlertDialog.BUTTON_POSITIVE);

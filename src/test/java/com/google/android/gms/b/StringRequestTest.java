@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.Volley;
 import com.valvovex.wouldyourather.ApiServer;
 
 import java.nio.charset.StandardCharsets;
@@ -23,7 +24,7 @@ public class StringRequestTest {
     @Test
     public void fetchHandsTheBodyDecodedWithTheReplysCharset() throws Exception {
         String[] body = new String[1];
-        com.android.a.a.q.a(RuntimeEnvironment.getApplication()).a(new c_2("http://api.example/wouldyourather/getquestion.php?getquestion=3",
+        Volley.newRequestQueue(RuntimeEnvironment.getApplication()).add(new c_2("http://api.example/wouldyourather/getquestion.php?getquestion=3",
                 response -> body[0] = (String) response, error -> body[0] = error.toString()));
         ApiServer.waitFor(() -> body[0] != null);
         assertTrue(body[0], body[0].contains("\"have breakfast in a Paris café\""));
