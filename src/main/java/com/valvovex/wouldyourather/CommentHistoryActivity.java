@@ -15,6 +15,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Lists the account's own comments, newest first. Tapping one returns its question to
  * QuestionsActivity as goToQuestionId.
@@ -43,7 +45,7 @@ public class CommentHistoryActivity extends BaseActivity {
         adapter = new CommentAdapter(this, comments);
         commentsList.setAdapter(adapter);
 
-        b.a.a_2.a("Loading comment history for account %d", accountId);
+        Timber.d("Loading comment history for account %d", accountId);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "https://api.example/wouldyourather/getcommenthistory.php?account_id=" + accountId, (JSONObject) null,
                 new CommentHistoryResponseListener(this), new CommentHistoryErrorListener(this));
         Volley.newRequestQueue(this).add(request);

@@ -3,7 +3,6 @@ package com.valvovex.wouldyourather;
 import android.app.AlertDialog;
 import android.view.View;
 
-import b.a.a_2;
 import com.android.volley.Response;
 
 import java.text.ParseException;
@@ -13,6 +12,8 @@ import java.util.Collections;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 class CommentHistoryResponseListener implements Response.Listener {
 	
@@ -57,7 +58,7 @@ class CommentHistoryResponseListener implements Response.Listener {
 			activity.progressBar.setVisibility(View.GONE);
 			activity.adapter.notifyDataSetChanged();
 		} catch (JSONException e) {
-			a_2.b(e, "JSONException parsing comments");
+			Timber.e(e, "JSONException parsing comments");
 			if (!activity.isFinishing()) {
 				new AlertDialog.Builder(activity)
 				.setTitle(R.string.error)
@@ -67,7 +68,7 @@ class CommentHistoryResponseListener implements Response.Listener {
 				.show();
 			}
 		} catch (ParseException e) {
-			a_2.b(e, "ParseException parsing returned date and time");
+			Timber.e(e, "ParseException parsing returned date and time");
 			if (!activity.isFinishing()) {
 				new AlertDialog.Builder(activity)
 				.setTitle(R.string.error)

@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import timber.log.Timber;
+
 /**
  * Handles a failed first-run request by logging it and showing an error whose OK or cancel
  * finishes the activity. firstRun stays true, so the next launch retries.
@@ -19,7 +21,7 @@ class FirstRunErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        b.a.a_2.b(error, "VolleyError loading first run");
+        Timber.e(error, "VolleyError loading first run");
         if(!activity.isFinishing()) {
             new AlertDialog.Builder(activity)
                     .setTitle(R.string.error)

@@ -8,6 +8,8 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Handles the first-run account response: it stores the id and password, clears firstRun, then
  * loads the first question.
@@ -38,11 +40,11 @@ class FirstRunResponseListener implements Response.Listener<JSONObject> {
             // apply() writes in the background. loadQuestion does not wait for it, because the
             // activity fields are already set.
             e.apply();
-            b.a.a_2.a("Written accountId = %d and accountPassword to shared preferences",
+            Timber.d("Written accountId = %d and accountPassword to shared preferences",
                     activity.accountId);
             activity.loadQuestion(0);
         } catch(JSONException e) {
-            b.a.a_2.b(e, "JSONException loading first run");
+            Timber.e(e, "JSONException loading first run");
             // OK and cancel on this dialog both finish the activity.
             if(!activity.isFinishing()) {
                 new AlertDialog.Builder(activity)

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Lists one question's comments and posts new ones under the account passed in by
  * QuestionsActivity.
@@ -59,7 +61,7 @@ public class QuestionCommentsActivity extends BaseActivity {
      */
     void loadComments() {
         progressBar.setVisibility(View.VISIBLE);
-        b.a.a_2.a("Loading comments for question %d", questionId);
+        Timber.d("Loading comments for question %d", questionId);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "https://api.example/wouldyourather/getcomments.php?question_id=" + questionId, (JSONObject) null,
                 new QuestionCommentsResponseListener(this), new QuestionCommentsErrorListener(this));
         Volley.newRequestQueue(this).add(request);
@@ -84,12 +86,12 @@ public class QuestionCommentsActivity extends BaseActivity {
                 data.put("nickname", nickname);
             }
 
-            b.a.a_2.a("POSTing comment for question %d", questionId);
+            Timber.d("POSTing comment for question %d", questionId);
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, "https://api.example/wouldyourather/submitcomment.php", data,
                     new SubmitCommentListener(this), new SubmitCommentErrorListener(this));
             Volley.newRequestQueue(this).add(request);
         } catch (JSONException e) {
-            b.a.a_2.b(e, "JSONException forming comment params");
+            Timber.e(e, "JSONException forming comment params");
         }
     }
 }

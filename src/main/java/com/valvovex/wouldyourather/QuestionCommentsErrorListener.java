@@ -2,9 +2,10 @@ package com.valvovex.wouldyourather;
 
 import android.app.AlertDialog;
 
-import b.a.a_2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+
+import timber.log.Timber;
 
 /**
  * This is the request failure path while loading a question's comments. OK and cancel both finish
@@ -20,7 +21,7 @@ class QuestionCommentsErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		a_2.b(error, "VolleyError loading comments");
+		Timber.e(error, "VolleyError loading comments");
 		if (!activity.isFinishing()) {
 			new AlertDialog.Builder(activity)
 			.setTitle(R.string.error)

@@ -2,9 +2,10 @@ package com.valvovex.wouldyourather;
 
 import android.app.AlertDialog;
 
-import b.a.a_2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+
+import timber.log.Timber;
 
 /**
  * This is the request failure path. It shows the same dialog as a parse failure, and every way out
@@ -20,7 +21,7 @@ class QuestionErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		a_2.b(error, "VolleyError loading question");
+		Timber.e(error, "VolleyError loading question");
 		if (!activity.isFinishing()) {
 			new AlertDialog.Builder(activity)
 					.setTitle(

@@ -2,13 +2,14 @@ package com.valvovex.wouldyourather;
 
 import android.app.AlertDialog;
 
-import b.a.a_2;
 import com.android.volley.Response;
 
 import java.text.NumberFormat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 class QuestionLoadListener implements Response.Listener {
 
@@ -58,9 +59,9 @@ class QuestionLoadListener implements Response.Listener {
 				activity.option1Percent.setText("");
 			}
 
-			a_2.a("Top option (%d votes): %s",
+			Timber.d("Top option (%d votes): %s",
 					topVotes, topText);
-			a_2.a("Bottom option (%d votes): %s",
+			Timber.d("Bottom option (%d votes): %s",
 					bottomVotes, bottomText);
 			activity.option0Text.setText(topText);
 			activity.option1Text.setText(bottomText);
@@ -68,7 +69,7 @@ class QuestionLoadListener implements Response.Listener {
 
 		} catch (JSONException e) {
 			// Any missing or mistyped key ends up here. OK and cancel both finish the activity.
-			a_2.b(e,
+			Timber.e(e,
 					"JSONException loading question");
 			if (!activity.isFinishing()) {
 				new AlertDialog.Builder(activity)

@@ -25,6 +25,8 @@ import com.android.volley.toolbox.Volley;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Main screen: shows one two-option question at a time, records the vote, and offers sharing,
  * comments, filters and question submission.
@@ -86,7 +88,7 @@ public class QuestionsActivity extends BaseActivity {
         // stored.
         SharedPreferences preferences = getSharedPreferences("wouldyourather", Context.MODE_PRIVATE);
         boolean firstRun = preferences.getBoolean("firstRun", true);
-        b.a.a_2.a("First run: %s", firstRun ? "yes" : "no");
+        Timber.d("First run: %s", firstRun ? "yes" : "no");
         if(firstRun) {
             // On success the listener stores the account and loads the first question. On failure
             // an error dialog is shown, and dismissing it finishes this activity.
@@ -155,7 +157,7 @@ public class QuestionsActivity extends BaseActivity {
             query = query + "&getquestion=" + goToQuestionId;
         }
 
-        b.a.a_2.a("Loading a new question, passing query string %s", query);
+        Timber.d("Loading a new question, passing query string %s", query);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "http://api.example/wouldyourather/getquestion.php?" + query, (JSONObject) null,
                 new QuestionLoadListener(this), new QuestionErrorListener(this));
         Volley.newRequestQueue(this).add(request);
@@ -169,7 +171,7 @@ public class QuestionsActivity extends BaseActivity {
         if(!answered) {
             answered = true;
 
-            b.a.a_2.a("Selected option %d", index);
+            Timber.d("Selected option %d", index);
             option0Percent.setVisibility(View.VISIBLE);
             option1Percent.setVisibility(View.VISIBLE);
 
@@ -199,12 +201,12 @@ public class QuestionsActivity extends BaseActivity {
                 data.put("question_id", Integer.toString(questionId));
                 data.put("option_number", Integer.toString(index));
 
-                b.a.a_2.a("POSTing vote data for question %d, option %d", questionId, index);
+                Timber.d("POSTing vote data for question %d, option %d", questionId, index);
                 JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, "https://api.example/wouldyourather/answerquestion.php", data,
                         new VoteResponseListener(this, index), new VoteErrorListener(this));
                 Volley.newRequestQueue(this).add(request);
             } catch (JSONException e) {
-                b.a.a_2.a(e, "JSONException forming vote params");
+                Timber.d(e, "JSONException forming vote params");
             }
         }
     }

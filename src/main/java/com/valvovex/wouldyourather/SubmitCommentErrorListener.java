@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import timber.log.Timber;
+
 /**
  * Handles a failed comment request. It logs the error and shows the same generic dialog as a bad
  * response.
@@ -18,7 +20,7 @@ class SubmitCommentErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        b.a.a_2.b(error, "VolleyError submitting comment");
+        Timber.e(error, "VolleyError submitting comment");
         // No dialog is shown while the activity is finishing.
         if(!activity.isFinishing()) {
             new AlertDialog.Builder(activity)

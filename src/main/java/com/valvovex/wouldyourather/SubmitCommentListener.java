@@ -9,6 +9,8 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Handles the server's reply to a comment submission. An empty "error" field means success;
  * anything else is treated as a failure.
@@ -35,7 +37,7 @@ class SubmitCommentListener implements Response.Listener {
                 activity.commentEdit.setText("");
             }
             else {
-                b.a.a_2.c("Error returned submitting comment: %s", error);
+                Timber.w("Error returned submitting comment: %s", error);
                 // This is an exact text match. Any other error text gets the generic
                 // internet-error dialog.
                 if(error.equals("Account name not set")) {
@@ -60,7 +62,7 @@ class SubmitCommentListener implements Response.Listener {
             }
         } catch (JSONException e) {
             // A missing "error" field also ends up here, because getString throws JSONException.
-            b.a.a_2.b(e, "JSONException parsing response when submitting comment");
+            Timber.e(e, "JSONException parsing response when submitting comment");
             if(!activity.isFinishing()) {
                 new AlertDialog.Builder(activity)
                         .setTitle(R.string.error)

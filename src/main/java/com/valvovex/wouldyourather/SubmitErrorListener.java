@@ -2,9 +2,10 @@ package com.valvovex.wouldyourather;
 
 import android.app.AlertDialog;
 
-import b.a.a_2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+
+import timber.log.Timber;
 
 /**
  * A failed request keeps the submit activity open, since the dialog's OK button has no listener.
@@ -19,7 +20,7 @@ class SubmitErrorListener implements Response.ErrorListener {
 	
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		a_2.b(error, "VolleyError while submitting question");
+		Timber.e(error, "VolleyError while submitting question");
 		if (!activity.isFinishing()) {
 			new AlertDialog.Builder(activity)
 				.setTitle(R.string.error)

@@ -15,6 +15,8 @@ import com.android.volley.toolbox.Volley;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Form for submitting a new two-option question under the account passed in by the launching
  * intent.
@@ -60,12 +62,12 @@ public class SubmitQuestionActivity extends BaseActivity {
                 data.put("option0", option0String);
                 data.put("option1", option1String);
 
-                b.a.a_2.a("POSTing question data: %s, %s", option0String, option1String);
+                Timber.d("POSTing question data: %s, %s", option0String, option1String);
                 JsonObjectRequest submitRequest = new JsonObjectRequest(Request.Method.POST,
                         "https://api.example/wouldyourather/submitquestion.php", data, new SubmitResponseListener(this), new SubmitErrorListener(this));
                 Volley.newRequestQueue(this).add(submitRequest);
             } catch(JSONException e) {
-                b.a.a_2.b(e, "JSONException forming question params");
+                Timber.e(e, "JSONException forming question params");
                 // The error dialog is only shown while the activity is not finishing.
                 if(!isFinishing()) {
                     new AlertDialog.Builder(this)

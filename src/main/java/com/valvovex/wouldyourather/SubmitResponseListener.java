@@ -2,11 +2,12 @@ package com.valvovex.wouldyourather;
 
 import android.app.AlertDialog;
 
-import b.a.a_2;
 import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 /**
  * Success closes the submit screen, while every failure keeps it open.
@@ -42,7 +43,7 @@ class SubmitResponseListener implements Response.Listener {
 			} else {
 				// Server-reported errors and parse errors show an OK-only dialog and leave the
 				// form open.
-				a_2.c("Error returned while submitting question: %s", error);
+				Timber.w("Error returned while submitting question: %s", error);
 				if (!activity.isFinishing()) {
 					new AlertDialog.Builder(activity)
 						.setTitle(R.string.error)
@@ -52,7 +53,7 @@ class SubmitResponseListener implements Response.Listener {
 				}
 			}
 		} catch (JSONException e) {
-			a_2.b(e, "JSONException while submitting question");
+			Timber.e(e, "JSONException while submitting question");
 			if (!activity.isFinishing()) {
 				new AlertDialog.Builder(activity)
 					.setTitle(R.string.error)

@@ -1,8 +1,9 @@
 package com.valvovex.wouldyourather;
 
-import b.a.a_2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+
+import timber.log.Timber;
 
 /**
  * Unlike the question error path, this shows no dialog and keeps the activity open.
@@ -17,6 +18,6 @@ class VoteErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		a_2.a(error, "VolleyError submitting vote");
+		Timber.d(error, "VolleyError submitting vote");
 	}
 }

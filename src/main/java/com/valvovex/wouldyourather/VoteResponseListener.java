@@ -1,15 +1,16 @@
 package com.valvovex.wouldyourather;
 
-import b.a.a_2;
 import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 class VoteResponseListener implements Response.Listener {
 	
 	/**
-	 * Used only in the success branch, where it is passed to a_2.a.
+	 * Used only in the success branch, where it is passed to Timber.d.
 	 */
 	final int optionIndex;
 	final QuestionsActivity activity;
@@ -29,12 +30,12 @@ class VoteResponseListener implements Response.Listener {
 			// An empty "error" string means success. A missing key goes to the catch instead.
 			String error = response.getString("error");
 			if (error.isEmpty()) {
-				a_2.a("Submitted vote for option %d", optionIndex);
+				Timber.d("Submitted vote for option %d", optionIndex);
 			} else {
-				a_2.b("Error returned while voting: %s", error);
+				Timber.e("Error returned while voting: %s", error);
 			}
 		} catch (JSONException e) {
-			a_2.a(e, "JSONException parsing vote response");
+			Timber.d(e, "JSONException parsing vote response");
 		}
 	}
 };
