@@ -1,6 +1,7 @@
 package com.valvovex.wouldyourather;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,10 +70,10 @@ public class CommentAdapter extends BaseAdapter {
 		// strip colour.
 		switch (comment.getVoted()) {
 		case 0:
-			commentColorStrip.setBackgroundColor(android.support.v4.b.c_2.b(context, R.color.color_orange));
+			commentColorStrip.setBackgroundColor(ContextCompat.getColor(context, R.color.color_orange));
 			break;
 		case 1:
-			commentColorStrip.setBackgroundColor(android.support.v4.b.c_2.b(context, R.color.color_grey));
+			commentColorStrip.setBackgroundColor(ContextCompat.getColor(context, R.color.color_grey));
 			break;
 		}
 		return view;

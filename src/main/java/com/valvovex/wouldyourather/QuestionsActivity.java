@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.PopupMenu;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -136,7 +137,7 @@ public class QuestionsActivity extends BaseActivity {
         option0Percent.setVisibility(View.GONE);
         option1Percent.setVisibility(View.GONE);
 
-        nextQuestionButton.setTextColor(android.support.v4.b.c_2.b(this, R.color.color_white));
+        nextQuestionButton.setTextColor(ContextCompat.getColor(this, R.color.color_white));
 
         answered = true;
 
@@ -176,7 +177,7 @@ public class QuestionsActivity extends BaseActivity {
             option1Percent.setVisibility(View.VISIBLE);
 
             // Orange marks the next button once answered. loadQuestion turns it white again.
-            nextQuestionButton.setTextColor(android.support.v4.b.c_2.b(this, R.color.color_orange));
+            nextQuestionButton.setTextColor(ContextCompat.getColor(this, R.color.color_orange));
 
             if(index == 0) {
                 option0ShareButton.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.google.android.gms.auth.api.signin.internal;
 import android.app.Activity;
 import android.content.Intent;
 
-import android.support.v4.b.n;
+import android.support.v4.content.Loader;
 
 /**
  * Stand-in for Play services' sign-in hub (sign-in is not rebuilt here): it keeps the result code
@@ -27,7 +27,7 @@ public class SignInHubActivity extends Activity {
 
     void finishThroughLoader() {
         b_2 callbacks = new b_2(this);
-        n loader = callbacks.a(0, null);
-        callbacks.a(loader, loader.a());
+        Loader loader = callbacks.onCreateLoader(0, null);
+        callbacks.onLoadFinished(loader, loader.load());
     }
 }

@@ -1,11 +1,11 @@
-package android.support.v4.b;
+package android.support.v4.content;
 
 import android.content.Context;
 
 /** Stand-in for the support library's ContextCompat: the colour of a resource. */
-public class c_2 {
+public class ContextCompat {
     @SuppressWarnings("deprecation")
-    public static int b(Context context, int id) {
+    public static int getColor(Context context, int id) {
         return context.getResources().getColor(id);
     }
 }
