@@ -145,10 +145,10 @@ public class QuestionsActivity extends BaseActivity {
         String query = "nsfw=";
         switch(filter) {
             case SAFE_ONLY:
-                query = "nsfw=" + "0";
+                query = "nsfw=0";
                 break;
             case NSFW_ONLY:
-                query = "nsfw=" + "1";
+                query = "nsfw=1";
                 break;
         }
 

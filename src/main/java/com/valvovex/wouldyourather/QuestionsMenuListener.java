@@ -43,8 +43,8 @@ class QuestionsMenuListener implements PopupMenu.OnMenuItemClickListener {
 		case 4: { // show comment history
 			Intent commentHistory = new Intent(activity, CommentHistoryActivity.class);
 			commentHistory.putExtra("accountId", activity.accountId);
-			// Request code 1 identifies this launch when the result comes back.
-			activity.startActivityForResult(commentHistory, 1);
+			// goToQuestionRequestCode identifies this launch when the result comes back.
+			activity.startActivityForResult(commentHistory, activity.goToQuestionRequestCode);
 			break;
 		} case 5: // buy adfree
 			if (com.a.a.a.a.c_2.a(activity)) {
